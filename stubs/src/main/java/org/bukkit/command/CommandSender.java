@@ -2,5 +2,4 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-    void sendMessage(String message);
 }

@@ -33,7 +33,6 @@ public class Player implements CommandSender {
         return location.clone();
     }
 
-    @Override
     public void sendMessage(String message) {
         show("message: " + message);
     }
