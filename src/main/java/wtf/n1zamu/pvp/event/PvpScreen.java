@@ -32,7 +32,9 @@ public class PvpScreen implements CommandExecutor {
 
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
-
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Inventory pvpInventory = Bukkit.createInventory((Player) sender, 45, warning);
         ItemStack itemStack = headUtil.createItem(Material.DIAMOND_SWORD, "\n" +
                 "§6Нажав сюда, вы попадаете в список \n§6игроков, которые хотят начать PVP! \n" +
@@ -52,6 +54,6 @@ public class PvpScreen implements CommandExecutor {
         headUtil.setItemsInMenu(pvpInventory, item2, 2, 3, 4, 5, 6, 38, 39, 40, 41, 42);
         ((Player) sender).openInventory(pvpInventory);
 
-        return false;
+        return true;
     }
 }

@@ -55,10 +55,10 @@ public class PvpSelect implements Listener {
             e.setCancelled(true);
 
             Player player = (Player) e.getWhoClicked();
-            // Heads whose name contains the clicker's own name are skipped here. The branch below
-            // answers them with the selfPvp message.
+            // The clicker's own head is skipped here. The branch below answers it with the selfPvp
+            // message.
             if (e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null
-                    && !e.getCurrentItem().getItemMeta().getDisplayName().contains(player.getName())
+                    && !ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName()).equals(player.getName())
                     && e.getCurrentItem().getType() == Material.PLAYER_HEAD) {
                 // Head names carry a gold colour code, which is stripped to get the exact player
                 // name.
@@ -69,7 +69,7 @@ public class PvpSelect implements Listener {
                     startPvp(player, targetPlayer);
                 }
             } else if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.PLAYER_HEAD) {
-                if (e.getCurrentItem().getItemMeta().getDisplayName().contains(player.getName()) && e.getCurrentItem().getType() == Material.PLAYER_HEAD) {
+                if (ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName()).equals(player.getName()) && e.getCurrentItem().getType() == Material.PLAYER_HEAD) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', NPvp.getPlugin(NPvp.class).getConfig().getString("selfPvp")));
 
                 }

@@ -40,9 +40,9 @@ public class PlayerHeadUtil {
         if (PvpSelect.pvpPlayers.contains(player)) {
             PvpSelect.pvpPlayers.remove(player);
             ItemStack skullToRemove = null;
-            // Finds the first head whose display name contains the player's name.
+            // Finds the head whose display name, without colours, is the player's name.
             for (ItemStack item : PvpSelect.continuePvp.getContents()) {
-                if (item != null && item.getType() == Material.PLAYER_HEAD && item.getItemMeta().getDisplayName().contains(player.getName())) {
+                if (item != null && item.getType() == Material.PLAYER_HEAD && ChatColor.stripColor(item.getItemMeta().getDisplayName()).equals(player.getName())) {
                     skullToRemove = item;
                     break;
                 }
@@ -58,10 +58,8 @@ public class PlayerHeadUtil {
                 }
                 if (indexOfRemovedItem != -1) {
                     PvpSelect.continuePvp.remove(skullToRemove);
-                    // Later slots shift left to close the gap, stopping before the last row. With
-                    // 54 slots stopIndex is 45, so removing slot 12 moves slots 13 to 44 down by
-                    // one and clears slot 44. Slots 45 to 53 never move.
-                    int stopIndex = PvpSelect.continuePvp.getSize() - 9;
+                    // Later slots shift left to close the gap, and the last slot is cleared.
+                    int stopIndex = PvpSelect.continuePvp.getSize();
                     for (int i = indexOfRemovedItem; i < stopIndex - 1; i++) {
                         ItemStack nextItem = PvpSelect.continuePvp.getItem(i + 1);
                         PvpSelect.continuePvp.setItem(i, nextItem);
