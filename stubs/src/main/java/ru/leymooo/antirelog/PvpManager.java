@@ -9,14 +9,12 @@ import org.bukkit.entity.Player;
 public class PvpManager {
     private final Set<Player> inPvp = new HashSet<>();
 
+    /**
+     * Puts the attacker in PvP mode with the defender; nPvP calls it once for each direction.
+     */
     public void playerDamagedByPlayer(Player attacker, Player defender) {
-        enter(attacker, defender);
-        enter(defender, attacker);
-    }
-
-    private void enter(Player player, Player other) {
-        if (inPvp.add(player)) {
-            player.sendMessage("§cВы в режиме PvP с игроком " + other.getName() + ", не выходите из игры!");
+        if (inPvp.add(attacker)) {
+            attacker.sendMessage("§cВы в режиме PvP с игроком " + defender.getName() + ", не выходите из игры!");
         }
     }
 }
