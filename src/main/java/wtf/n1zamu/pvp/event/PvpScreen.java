@@ -45,7 +45,7 @@ public class PvpScreen implements CommandExecutor {
         itemMeta.setDisplayName("§4Внимание!");
         itemStack.setItemMeta(itemMeta);
         // 45 slots make five rows of nine. Slot 22 is the centre, at row 2, column 4 (2*9+4).
-        pvpInventory.setItem(22, new ItemStack(itemStack));
+        pvpInventory.setItem(22, itemStack);
         ItemStack item1 = headUtil.createItem(Material.GRAY_STAINED_GLASS_PANE, "");
         ItemStack item2 = headUtil.createItem(Material.ORANGE_STAINED_GLASS_PANE, "");
         // Grey panes fill the two outer slots at each end of the top and bottom rows, and orange

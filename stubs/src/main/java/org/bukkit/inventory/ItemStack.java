@@ -12,12 +12,6 @@ public class ItemStack {
         this.type = type;
     }
 
-    public ItemStack(ItemStack stack) {
-        this(stack.type);
-        meta.setDisplayName(stack.meta.getDisplayName());
-        meta.setLore(stack.meta.getLore());
-    }
-
     public Material getType() {
         return type;
     }
