@@ -31,7 +31,7 @@ public class PvpScreen implements CommandExecutor {
     PlayerHeadUtil headUtil = new PlayerHeadUtil();
 
     @Override
-    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
+    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
         if (!(sender instanceof Player)) {
             return false;
         }
@@ -46,12 +46,12 @@ public class PvpScreen implements CommandExecutor {
         itemStack.setItemMeta(itemMeta);
         // 45 slots make five rows of nine. Slot 22 is the centre, at row 2, column 4 (2*9+4).
         pvpInventory.setItem(22, itemStack);
-        ItemStack item1 = headUtil.createItem(Material.GRAY_STAINED_GLASS_PANE, "");
-        ItemStack item2 = headUtil.createItem(Material.ORANGE_STAINED_GLASS_PANE, "");
+        ItemStack grayPane = headUtil.createItem(Material.GRAY_STAINED_GLASS_PANE, "");
+        ItemStack orangePane = headUtil.createItem(Material.ORANGE_STAINED_GLASS_PANE, "");
         // Grey panes fill the two outer slots at each end of the top and bottom rows, and orange
         // panes fill the middle five.
-        headUtil.setItemsInMenu(pvpInventory, item1, 0, 1, 7, 8, 36, 37, 43, 44);
-        headUtil.setItemsInMenu(pvpInventory, item2, 2, 3, 4, 5, 6, 38, 39, 40, 41, 42);
+        headUtil.setItemsInMenu(pvpInventory, grayPane, 0, 1, 7, 8, 36, 37, 43, 44);
+        headUtil.setItemsInMenu(pvpInventory, orangePane, 2, 3, 4, 5, 6, 38, 39, 40, 41, 42);
         ((Player) sender).openInventory(pvpInventory);
 
         return true;

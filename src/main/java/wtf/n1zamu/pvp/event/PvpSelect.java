@@ -31,7 +31,7 @@ public class PvpSelect implements Listener {
      */
     public static Inventory continuePvp = Bukkit.createInventory(null, 54, PvpScreen.title);
     PlayerHeadUtil headUtil = new PlayerHeadUtil();
-    RandomCoordinates randomCord = new RandomCoordinates();
+    RandomCoordinates randomCoordinates = new RandomCoordinates();
 
     @EventHandler
     public void onClicked(InventoryClickEvent e) {
@@ -41,12 +41,12 @@ public class PvpSelect implements Listener {
             Player player = (Player) e.getWhoClicked();
 
             if (e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.DIAMOND_SWORD) {
-                ItemStack item1 = headUtil.createItem(Material.GRAY_STAINED_GLASS_PANE, "");
-                ItemStack item2 = headUtil.createItem(Material.ORANGE_STAINED_GLASS_PANE, "");
+                ItemStack grayPane = headUtil.createItem(Material.GRAY_STAINED_GLASS_PANE, "");
+                ItemStack orangePane = headUtil.createItem(Material.ORANGE_STAINED_GLASS_PANE, "");
                 // Panes take the top row before the clicker's head is added, so heads fill from
                 // slot 9 onward.
-                headUtil.setItemsInMenu(continuePvp, item1, 0, 1, 7, 8);
-                headUtil.setItemsInMenu(continuePvp, item2, 2, 3, 4, 5, 6);
+                headUtil.setItemsInMenu(continuePvp, grayPane, 0, 1, 7, 8);
+                headUtil.setItemsInMenu(continuePvp, orangePane, 2, 3, 4, 5, 6);
                 headUtil.addToInventory(player);
                 player.openInventory(continuePvp);
             }
@@ -91,7 +91,7 @@ public class PvpSelect implements Listener {
     }
 
     private void startPvp(Player player, Player target) {
-        player.teleport(randomCord.getRandomLocation("world"));
+        player.teleport(randomCoordinates.getRandomLocation("world"));
         // The target lands 5 blocks along x and 5 along z from the player, at the same height.
         target.teleport(player.getLocation().add(5, 0, 5 ));
         // Registered in both directions so each player is tagged in combat with the other.
