@@ -15,10 +15,6 @@ public class ItemMeta {
         this.displayName = displayName;
     }
 
-    public List<String> getLore() {
-        return lore;
-    }
-
     public void setLore(List<String> lore) {
         this.lore = lore;
     }
